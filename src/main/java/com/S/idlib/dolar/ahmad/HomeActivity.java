@@ -46,8 +46,8 @@ public class HomeActivity extends AppCompatActivity {
 	private String body = "";
 	private String saif_tx = "";
 	/**
-	 * One Intent is shared by every navigation and link click below. Each handler sets only the
-	 * fields it needs on this one object before starting it.
+	 * One Intent is shared by the navigation clicks below, each setting its class. A link click
+	 * starts from a fresh Intent, so a class left by an earlier tile cannot take its place.
 	 */
 	private Intent l = new Intent();
 	
@@ -389,7 +389,7 @@ public class HomeActivity extends AppCompatActivity {
 		textview42.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				l.setAction(Intent.ACTION_VIEW);
+				l = new Intent(Intent.ACTION_VIEW);
 				// Opens this app's store listing; `hl=ar` asks for the Arabic-language page.
 				l.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.S.idlib.dolar.ahmad&hl=ar"));
 				startActivity(l);
@@ -406,7 +406,7 @@ public class HomeActivity extends AppCompatActivity {
 		_drawer_imageview3.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				l.setAction(Intent.ACTION_VIEW);
+				l = new Intent(Intent.ACTION_VIEW);
 				l.setData(Uri.parse("https://t.me/example_channel"));
 				startActivity(l);
 			}
@@ -415,7 +415,7 @@ public class HomeActivity extends AppCompatActivity {
 		_drawer_imageview4.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				l.setAction(Intent.ACTION_VIEW);
+				l = new Intent(Intent.ACTION_VIEW);
 				l.setData(Uri.parse("https://www.facebook.com/groups/example_group/?ref=share"));
 				startActivity(l);
 			}
@@ -440,7 +440,7 @@ public class HomeActivity extends AppCompatActivity {
 		_drawer_linear14.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				l.setAction(Intent.ACTION_VIEW);
+				l = new Intent(Intent.ACTION_VIEW);
 				l.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.S.idlib.dolar.ahmad&hl=ar"));
 				startActivity(l);
 			}
