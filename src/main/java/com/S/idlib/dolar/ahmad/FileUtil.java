@@ -22,14 +22,10 @@ public class FileUtil {
 	}
 	
 	/**
-	 * Writes the text as UTF-8, replacing the file and making its folder when missing.
+	 * Writes the text as UTF-8 in place of the file's content.
 	 */
 	public static void writeFile(String _path, String _str) {
-		File file = new File(_path);
-		if (file.getParentFile() != null) {
-			file.getParentFile().mkdirs();
-		}
-		try (FileOutputStream out = new FileOutputStream(file)) {
+		try (FileOutputStream out = new FileOutputStream(_path)) {
 			out.write(_str.getBytes(StandardCharsets.UTF_8));
 		}
 		catch (IOException e) {
