@@ -218,23 +218,30 @@ public class HasebaActivity extends AppCompatActivity {
 					// The raw entry is stored under "dolar" before it is parsed or checked against
 					// the limit, so even a rejected amount is kept.
 					ps.edit().putString("dolar", edittext2.getText().toString()).commit();
-					// Values at or above 1e18 are rejected so the long cast on the next line stays
-					// inside the long range of about 9.22e18.
-					if (Double.parseDouble(edittext2.getText().toString()) < 1000000000000000000D) {
-						button2.setVisibility(View.VISIBLE);
-						laxsmobte.setVisibility(View.VISIBLE);
-						// Truncates the amount toward zero and writes it back into the field, so
-						// "12.7" becomes "12" before the product is taken.
-						edittext2.setText(String.valueOf((long)(Double.parseDouble(edittext2.getText().toString()) + 0)));
-						// Result is the truncated amount times the number shown in syria, printed
-						// as a double: 12 × 2.5 gives "30.0".
-						lare.setText(String.valueOf(Double.parseDouble(edittext2.getText().toString()) * Double.parseDouble(syria.getText().toString())));
-						// Shows the text saved above, taken before truncation, so "12.7" appears
-						// here even though the field now reads "12". _saveView uses this text as
-						// the file name.
-						textview18.setText(ps.getString("dolar", ""));
+					// An entry that is no number, such as "." or "-", gets the same message as
+					// one past the limit.
+					try {
+						// Values at or above 1e18 are rejected so the long cast on the next line stays
+						// inside the long range of about 9.22e18.
+						if (Double.parseDouble(edittext2.getText().toString()) < 1000000000000000000D) {
+							button2.setVisibility(View.VISIBLE);
+							laxsmobte.setVisibility(View.VISIBLE);
+							// Truncates the amount toward zero and writes it back into the field, so
+							// "12.7" becomes "12" before the product is taken.
+							edittext2.setText(String.valueOf((long)(Double.parseDouble(edittext2.getText().toString()) + 0)));
+							// Result is the truncated amount times the number shown in syria, printed
+							// as a double: 12 × 2.5 gives "30.0".
+							lare.setText(String.valueOf(Double.parseDouble(edittext2.getText().toString()) * Double.parseDouble(syria.getText().toString())));
+							// Shows the text saved above, taken before truncation, so "12.7" appears
+							// here even though the field now reads "12". _saveView uses this text as
+							// the file name.
+							textview18.setText(ps.getString("dolar", ""));
+						}
+						else {
+							SketchwareUtil.showMessage(getApplicationContext(), "يرجى كتابة العدد");
+						}
 					}
-					else {
+					catch (NumberFormatException _e) {
 						SketchwareUtil.showMessage(getApplicationContext(), "يرجى كتابة العدد");
 					}
 				}

@@ -65,14 +65,16 @@ public class HasebaActivityTest {
 	}
 	
 	@Test
-	public void anEmptyOrTooLargeAmountIsRefusedWithItsMessage() {
+	public void anEmptyTooLargeOrNonNumericAmountIsRefusedWithItsMessage() {
 		HasebaActivity haseba = calculate("");
 		assertEquals("يرجى كتابة الكمية", ShadowToast.getTextOfLatestToast());
 		assertEquals(View.GONE, haseba.findViewById(R.id.laxsmobte).getVisibility());
-		haseba = calculate("1e18");
-		assertEquals("يرجى كتابة العدد", ShadowToast.getTextOfLatestToast());
-		assertEquals(View.GONE, haseba.findViewById(R.id.laxsmobte).getVisibility());
-		assertEquals(View.GONE, haseba.findViewById(R.id.button2).getVisibility());
+		for (String amount : new String[] {"1e18", "."}) {
+			haseba = calculate(amount);
+			assertEquals(amount, "يرجى كتابة العدد", ShadowToast.getTextOfLatestToast());
+			assertEquals(View.GONE, haseba.findViewById(R.id.laxsmobte).getVisibility());
+			assertEquals(View.GONE, haseba.findViewById(R.id.button2).getVisibility());
+		}
 	}
 	
 	@Test
