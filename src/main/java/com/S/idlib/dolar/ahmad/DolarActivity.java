@@ -791,6 +791,13 @@ public class DolarActivity extends AppCompatActivity {
 		zab1.startRequestNetwork("GET", "https://www.rates-api.example/API/zahab.php", "A", _zab1_request_listener);
 		cater.startRequestNetwork("GET", "https://www.rates-api.example/API/sharetahmad.php", "A", _cater_request_listener);
 	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// The timer's thread lives until it is cancelled, so it goes with the screen.
+		_timer.cancel();
+	}
 	/**
 	 * Green pill with corner radius 48 and a 2-pixel white outline, applied to linear4.
 	 */

@@ -1,6 +1,7 @@
 package com.S.idlib.dolar.ahmad;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -641,8 +642,12 @@ public class HomeActivity extends AppCompatActivity {
 		"mailto:"+"reports@mail.example"+"?&subject=" + Uri.encode(_subject) + "&body=" + Uri.encode(_body);
 		Intent email = new Intent(Intent.ACTION_VIEW);
 		email.setData(Uri.parse(uriText));
-		// If no installed app handles mailto, `startActivity` throws `ActivityNotFoundException`.
-		startActivity(email);
+		try {
+			startActivity(email);
+		}
+		catch (ActivityNotFoundException _e) {
+			SketchwareUtil.showMessage(getApplicationContext(), "لا يوجد تطبيق للبريد");
+		}
 	}
 	
 	
