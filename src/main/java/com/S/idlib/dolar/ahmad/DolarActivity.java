@@ -316,97 +316,81 @@ public class DolarActivity extends AppCompatActivity {
 				if (_param3 == 0) {
 					dolarsho.setAdapter(new DolarshoAdapter(listmap));
 					((BaseAdapter)dolarsho.getAdapter()).notifyDataSetChanged();
-					mm = mm;
 					edittext1.setText("");
 				}
 				if (_param3 == 1) {
 					dolarsho.setAdapter(new DolarshoAdapter(listmap));
 					((BaseAdapter)dolarsho.getAdapter()).notifyDataSetChanged();
-					mm = mm;
 					edittext1.setText("ادلب");
 				}
 				if (_param3 == 2) {
 					dolarsho.setAdapter(new DolarshoAdapter(listmap));
 					((BaseAdapter)dolarsho.getAdapter()).notifyDataSetChanged();
-					mm = mm;
 					edittext1.setText("دمشق");
 				}
 				if (_param3 == 3) {
 					dolarsho.setAdapter(new DolarshoAdapter(listmap));
 					((BaseAdapter)dolarsho.getAdapter()).notifyDataSetChanged();
-					mm = mm;
 					edittext1.setText("حلب");
 				}
 				if (_param3 == 4) {
 					dolarsho.setAdapter(new DolarshoAdapter(listmap));
 					((BaseAdapter)dolarsho.getAdapter()).notifyDataSetChanged();
-					mm = mm;
 					edittext1.setText("اللاذقية");
 				}
 				if (_param3 == 5) {
 					dolarsho.setAdapter(new DolarshoAdapter(listmap));
 					((BaseAdapter)dolarsho.getAdapter()).notifyDataSetChanged();
-					mm = mm;
 					edittext1.setText("طرطوس");
 				}
 				if (_param3 == 6) {
 					dolarsho.setAdapter(new DolarshoAdapter(listmap));
 					((BaseAdapter)dolarsho.getAdapter()).notifyDataSetChanged();
-					mm = mm;
 					edittext1.setText("حماة");
 				}
 				if (_param3 == 7) {
 					dolarsho.setAdapter(new DolarshoAdapter(listmap));
 					((BaseAdapter)dolarsho.getAdapter()).notifyDataSetChanged();
-					mm = mm;
 					edittext1.setText("منبج");
 				}
 				if (_param3 == 8) {
 					dolarsho.setAdapter(new DolarshoAdapter(listmap));
 					((BaseAdapter)dolarsho.getAdapter()).notifyDataSetChanged();
-					mm = mm;
 					edittext1.setText("جرابلس");
 				}
 				if (_param3 == 9) {
 					dolarsho.setAdapter(new DolarshoAdapter(listmap));
 					((BaseAdapter)dolarsho.getAdapter()).notifyDataSetChanged();
-					mm = mm;
 					edittext1.setText("اعزاز");
 				}
 				if (_param3 == 10) {
 					dolarsho.setAdapter(new DolarshoAdapter(listmap));
 					((BaseAdapter)dolarsho.getAdapter()).notifyDataSetChanged();
-					mm = mm;
 					edittext1.setText("الباب");
 				}
 				if (_param3 == 11) {
 					dolarsho.setAdapter(new DolarshoAdapter(listmap));
 					((BaseAdapter)dolarsho.getAdapter()).notifyDataSetChanged();
-					mm = mm;
 					edittext1.setText("عفرين");
 				}
 				if (_param3 == 12) {
 					dolarsho.setAdapter(new DolarshoAdapter(listmap));
 					((BaseAdapter)dolarsho.getAdapter()).notifyDataSetChanged();
-					mm = mm;
 					edittext1.setText("الرقة");
 				}
 				if (_param3 == 13) {
 					dolarsho.setAdapter(new DolarshoAdapter(listmap));
 					((BaseAdapter)dolarsho.getAdapter()).notifyDataSetChanged();
-					mm = mm;
 					edittext1.setText("درعا");
 				}
 				if (_param3 == 14) {
 					dolarsho.setAdapter(new DolarshoAdapter(listmap));
 					((BaseAdapter)dolarsho.getAdapter()).notifyDataSetChanged();
-					mm = mm;
 					edittext1.setText("حمص");
 				}
 				if (_param3 == 15) {
 					dolarsho.setAdapter(new DolarshoAdapter(listmap));
 					((BaseAdapter)dolarsho.getAdapter()).notifyDataSetChanged();
-					mm = mm;
 					edittext1.setText("الحسكة");
 				}
 			}

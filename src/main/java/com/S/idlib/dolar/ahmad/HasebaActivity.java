@@ -228,7 +228,7 @@ public class HasebaActivity extends AppCompatActivity {
 							laxsmobte.setVisibility(View.VISIBLE);
 							// Truncates the amount toward zero and writes it back into the field, so
 							// "12.7" becomes "12" before the product is taken.
-							edittext2.setText(String.valueOf((long)(Double.parseDouble(edittext2.getText().toString()) + 0)));
+							edittext2.setText(String.valueOf((long)Double.parseDouble(edittext2.getText().toString())));
 							// Result is the truncated amount times the number shown in syria, printed
 							// as a double: 12 × 2.5 gives "30.0".
 							lare.setText(String.valueOf(Double.parseDouble(edittext2.getText().toString()) * Double.parseDouble(syria.getText().toString())));
@@ -390,7 +390,7 @@ public class HasebaActivity extends AppCompatActivity {
 				//Write the bitmap data to the FileOutputStream.
 				bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
 				outputStream.close();
-				showMessage("Imagem Salvada em " + "" + "/DCIM/");
+				showMessage("Imagem Salvada em /DCIM/");
 				
 			} catch (FileNotFoundException error) {
 				showMessage("File not found: " + error.getMessage());

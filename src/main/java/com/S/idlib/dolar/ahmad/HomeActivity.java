@@ -653,7 +653,6 @@ public class HomeActivity extends AppCompatActivity {
 	
 	public void _Round(final View _v, final double _c) {
 		GradientDrawable gd = new GradientDrawable();
-		new ColorDrawable();
 		// Precondition: the view's background must be a `ColorDrawable`, or this cast throws
 		// `ClassCastException`. Its colour is copied into a rounded shape that replaces it.
 		gd.setColor(((ColorDrawable) _v.getBackground()).getColor());
