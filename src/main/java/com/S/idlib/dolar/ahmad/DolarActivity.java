@@ -238,7 +238,7 @@ public class DolarActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(t, (int)(1000));
+				_timer.schedule(t, 1000);
 				// Rebinds the list to the data already in listeoro. This click does not request
 				// anything new.
 				omlat.setAdapter(new OmlatAdapter(listeoro));
@@ -267,7 +267,7 @@ public class DolarActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(t, (int)(1000));
+				_timer.schedule(t, 1000);
 				zabsho.setAdapter(new ZabshoAdapter(lidtsab));
 				((BaseAdapter)zabsho.getAdapter()).notifyDataSetChanged();
 			}
@@ -288,7 +288,7 @@ public class DolarActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(t, (int)(1000));
+				_timer.schedule(t, 1000);
 				dolarsho.setAdapter(new DolarshoAdapter(listmap));
 				((BaseAdapter)dolarsho.getAdapter()).notifyDataSetChanged();
 				ad = new InterstitialAd(getApplicationContext());
@@ -516,7 +516,7 @@ public class DolarActivity extends AppCompatActivity {
 				// the rest must be a JSON array of objects. For a 120-character body the parsed
 				// text is characters 19 through 118. A body shorter than 20 characters makes
 				// substring throw.
-				listmap = new Gson().fromJson(_response.substring((int)(19), (int)(_response.length() - 1)), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+				listmap = new Gson().fromJson(_response.substring(19, _response.length() - 1), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 				// keep the full list so the search filter can restore it
 				save = new Gson().toJson(listmap);
 				dolarsho.setAdapter(new DolarshoAdapter(listmap));
@@ -539,7 +539,7 @@ public class DolarActivity extends AppCompatActivity {
 				final HashMap<String, Object> _responseHeaders = _param3;
 				// Same framing as the dollar response: 19 leading characters and one trailing
 				// character are cut before parsing.
-				listeoro = new Gson().fromJson(_response.substring((int)(19), (int)(_response.length() - 1)), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+				listeoro = new Gson().fromJson(_response.substring(19, _response.length() - 1), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 				omlat.setAdapter(new OmlatAdapter(listeoro));
 				((BaseAdapter)omlat.getAdapter()).notifyDataSetChanged();
 			}
@@ -559,7 +559,7 @@ public class DolarActivity extends AppCompatActivity {
 				final String _response = _param2;
 				final HashMap<String, Object> _responseHeaders = _param3;
 				// Same 19-character and one-character cut as the other responses before parsing.
-				lidtsab = new Gson().fromJson(_response.substring((int)(19), (int)(_response.length() - 1)), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+				lidtsab = new Gson().fromJson(_response.substring(19, _response.length() - 1), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 				zabsho.setAdapter(new ZabshoAdapter(lidtsab));
 				((BaseAdapter)zabsho.getAdapter()).notifyDataSetChanged();
 			}
@@ -580,7 +580,7 @@ public class DolarActivity extends AppCompatActivity {
 				final HashMap<String, Object> _responseHeaders = _param3;
 				// Same cut as the other responses. A new adapter is set on every response, and it
 				// reads ahmad, which is assigned just above.
-				ahmad = new Gson().fromJson(_response.substring((int)(19), (int)(_response.length() - 1)), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+				ahmad = new Gson().fromJson(_response.substring(19, _response.length() - 1), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 				recyclerview1.setAdapter(new Recyclerview1Adapter(ahmad));
 			}
 			
@@ -788,8 +788,8 @@ public class DolarActivity extends AppCompatActivity {
 	public void _dorek() {
 		GradientDrawable dorek = new GradientDrawable();
 		dorek.setColor(Color.parseColor("#FF038401"));
-		dorek.setCornerRadius((float)48);
-		dorek.setStroke((int)2, Color.parseColor("#FFFFFF"));
+		dorek.setCornerRadius(48);
+		dorek.setStroke(2, Color.parseColor("#FFFFFF"));
 		linear4.setBackground(dorek);
 	}
 	
@@ -801,8 +801,8 @@ public class DolarActivity extends AppCompatActivity {
 	public void _colarjava(final View _view, final String _filter) {
 		GradientDrawable Colarjava = new GradientDrawable();
 		Colarjava.setColor(Color.parseColor("#FFFFFF"));
-		Colarjava.setCornerRadius((float)25);
-		Colarjava.setStroke((int)2, Color.parseColor(_filter));
+		Colarjava.setCornerRadius(25);
+		Colarjava.setStroke(2, Color.parseColor(_filter));
 		_view.setBackground(Colarjava);
 	}
 	
@@ -846,8 +846,8 @@ public class DolarActivity extends AppCompatActivity {
 	public void _colarRehab(final View _view, final String _filter) {
 		GradientDrawable Colarjava = new GradientDrawable();
 		Colarjava.setColor(Color.parseColor("#038401"));
-		Colarjava.setCornerRadius((float)25);
-		Colarjava.setStroke((int)2, Color.parseColor(_filter));
+		Colarjava.setCornerRadius(25);
+		Colarjava.setStroke(2, Color.parseColor(_filter));
 		_view.setBackground(Colarjava);
 	}
 	
@@ -948,13 +948,13 @@ public class DolarActivity extends AppCompatActivity {
 			final ImageView imageview2 = (ImageView) _view.findViewById(R.id.imageview2);
 			final TextView textview5 = (TextView) _view.findViewById(R.id.textview5);
 			
-			textview6.setText(listmap.get((int)_position).get("id").toString());
-			name.setText(listmap.get((int)_position).get("name").toString());
-			dolar.setText(listmap.get((int)_position).get("dolar").toString());
-			dolar1.setText(listmap.get((int)_position).get("dolar1").toString());
-			masher.setText(listmap.get((int)_position).get("mash").toString());
-			textview5.setText(listmap.get((int)_position).get("taim").toString());
-			Glide.with(getApplicationContext()).load(Uri.parse(listmap.get((int)_position).get("img").toString())).into(imageview1);
+			textview6.setText(listmap.get(_position).get("id").toString());
+			name.setText(listmap.get(_position).get("name").toString());
+			dolar.setText(listmap.get(_position).get("dolar").toString());
+			dolar1.setText(listmap.get(_position).get("dolar1").toString());
+			masher.setText(listmap.get(_position).get("mash").toString());
+			textview5.setText(listmap.get(_position).get("taim").toString());
+			Glide.with(getApplicationContext()).load(Uri.parse(listmap.get(_position).get("img").toString())).into(imageview1);
 			name.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.NORMAL);
 			dolar.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.NORMAL);
 			masher.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.NORMAL);
@@ -964,12 +964,12 @@ public class DolarActivity extends AppCompatActivity {
 			GradientDrawable LinearRG = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);
 			
 			LinearRG.setCornerRadii(new float[]{25,25,25,25,25,25,25,25});
-			LinearRG.setStroke((int)0, (int)Color.parseColor("#000000")); 
+			LinearRG.setStroke(0, Color.parseColor("#000000")); 
 			linear2.setElevation(8);
 			linear2.setBackground(LinearRG);
 			// Only the exact string "true" in "colar" gives green. Any other value, including
 			// "True", gives red.
-			if (listmap.get((int)_position).get("colar").toString().equals("true")) {
+			if (listmap.get(_position).get("colar").toString().equals("true")) {
 				masher.setTextColor((0XFF038401));
 			}
 			else {
@@ -1034,12 +1034,12 @@ public class DolarActivity extends AppCompatActivity {
 			final ImageView imageview2 = (ImageView) _view.findViewById(R.id.imageview2);
 			final TextView textview5 = (TextView) _view.findViewById(R.id.textview5);
 			
-			name.setText(listeoro.get((int)_position).get("name").toString());
-			dolar.setText(listeoro.get((int)_position).get("eoro").toString());
-			dolar1.setText(listeoro.get((int)_position).get("eoro1").toString());
-			masher.setText(listeoro.get((int)_position).get("mash").toString());
-			textview5.setText(listeoro.get((int)_position).get("taim").toString());
-			Glide.with(getApplicationContext()).load(Uri.parse(listeoro.get((int)_position).get("img").toString())).into(imageview1);
+			name.setText(listeoro.get(_position).get("name").toString());
+			dolar.setText(listeoro.get(_position).get("eoro").toString());
+			dolar1.setText(listeoro.get(_position).get("eoro1").toString());
+			masher.setText(listeoro.get(_position).get("mash").toString());
+			textview5.setText(listeoro.get(_position).get("taim").toString());
+			Glide.with(getApplicationContext()).load(Uri.parse(listeoro.get(_position).get("img").toString())).into(imageview1);
 			name.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.NORMAL);
 			dolar.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.NORMAL);
 			masher.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.NORMAL);
@@ -1049,10 +1049,10 @@ public class DolarActivity extends AppCompatActivity {
 			GradientDrawable LinearRG = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);
 			
 			LinearRG.setCornerRadii(new float[]{25,25,25,25,25,25,25,25});
-			LinearRG.setStroke((int)0, (int)Color.parseColor("#000000")); 
+			LinearRG.setStroke(0, Color.parseColor("#000000")); 
 			linear2.setElevation(8);
 			linear2.setBackground(LinearRG);
-			if (listeoro.get((int)_position).get("colar").toString().equals("true")) {
+			if (listeoro.get(_position).get("colar").toString().equals("true")) {
 				masher.setTextColor((0XFF038401));
 			}
 			else {
@@ -1117,12 +1117,12 @@ public class DolarActivity extends AppCompatActivity {
 			final ImageView imageview2 = (ImageView) _view.findViewById(R.id.imageview2);
 			final TextView textview5 = (TextView) _view.findViewById(R.id.textview5);
 			
-			name.setText(lidtsab.get((int)_position).get("name").toString());
-			dolar.setText(lidtsab.get((int)_position).get("zab").toString());
-			dolar1.setText(lidtsab.get((int)_position).get("zab1").toString());
-			masher.setText(lidtsab.get((int)_position).get("mash").toString());
-			textview5.setText(lidtsab.get((int)_position).get("taim").toString());
-			Glide.with(getApplicationContext()).load(Uri.parse(lidtsab.get((int)_position).get("img").toString())).into(imageview1);
+			name.setText(lidtsab.get(_position).get("name").toString());
+			dolar.setText(lidtsab.get(_position).get("zab").toString());
+			dolar1.setText(lidtsab.get(_position).get("zab1").toString());
+			masher.setText(lidtsab.get(_position).get("mash").toString());
+			textview5.setText(lidtsab.get(_position).get("taim").toString());
+			Glide.with(getApplicationContext()).load(Uri.parse(lidtsab.get(_position).get("img").toString())).into(imageview1);
 			name.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.NORMAL);
 			dolar.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.NORMAL);
 			masher.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.NORMAL);
@@ -1132,10 +1132,10 @@ public class DolarActivity extends AppCompatActivity {
 			GradientDrawable LinearRG = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);
 			
 			LinearRG.setCornerRadii(new float[]{25,25,25,25,25,25,25,25});
-			LinearRG.setStroke((int)0, (int)Color.parseColor("#000000")); 
+			LinearRG.setStroke(0, Color.parseColor("#000000")); 
 			linear2.setElevation(8);
 			linear2.setBackground(LinearRG);
-			if (lidtsab.get((int)_position).get("colar").toString().equals("true")) {
+			if (lidtsab.get(_position).get("colar").toString().equals("true")) {
 				masher.setTextColor((0XFF038401));
 			}
 			else {
@@ -1179,15 +1179,15 @@ public class DolarActivity extends AppCompatActivity {
 			final TextView textview2 = (TextView) _view.findViewById(R.id.textview2);
 			final TextView textview1 = (TextView) _view.findViewById(R.id.textview1);
 			
-			textview1.setText(ahmad.get((int)_position).get("name").toString());
-			textview2.setText(ahmad.get((int)_position).get("dolar").toString());
+			textview1.setText(ahmad.get(_position).get("name").toString());
+			textview2.setText(ahmad.get(_position).get("dolar").toString());
 			textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.NORMAL);
 			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.NORMAL);
 			final int[] colors = {  Color.parseColor("#ffffff"), Color.parseColor("#ffffff")}; 
 			GradientDrawable LinearRG = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);
 			
 			LinearRG.setCornerRadii(new float[]{25,25,25,25,25,25,25,25});
-			LinearRG.setStroke((int)0, (int)Color.parseColor("#000000")); 
+			LinearRG.setStroke(0, Color.parseColor("#000000")); 
 			linear2.setElevation(8);
 			linear2.setBackground(LinearRG);
 		}

@@ -279,15 +279,15 @@ public class HasebaActivity extends AppCompatActivity {
 		// Corner radii are four x,y pairs in the order top-left, top-right, bottom-right,
 		// bottom-left. A radius of 360 larger than the view gives a pill shape.
 		gd.setCornerRadii(new float[]{360, 360, 360, 360, 360, 360, 360, 360});
-		gd.setStroke((int) 0, Color.parseColor("#000000"));
-		linear2007.setElevation((float) 15);
+		gd.setStroke(0, Color.parseColor("#000000"));
+		linear2007.setElevation(15);
 		linear2007.setBackground(gd);
 		add.startRequestNetwork("GET", "https://rates.example/API/mhoel.php", "A", _add_request_listener);
 		GradientDrawable gd1 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[] {Color.parseColor("#ffffff"), Color.parseColor("#ffffff")});
 		// Same pill shape, but the bottom-right corner is slightly tighter (299).
 		gd1.setCornerRadii(new float[]{360, 360, 360, 360, 299, 299, 360, 360});
-		gd1.setStroke((int) 2, Color.parseColor("#007B00"));
-		linear2004.setElevation((float) 5);
+		gd1.setStroke(2, Color.parseColor("#007B00"));
+		linear2004.setElevation(5);
 		linear2004.setBackground(gd1);
 		_afg();
 		_ady();
@@ -406,9 +406,9 @@ public class HasebaActivity extends AppCompatActivity {
 	public void _colarjava(final View _view, final String _colorarkam) {
 		GradientDrawable mgd = new GradientDrawable();
 		mgd.setColor(Color.parseColor("#FFFFFF"));
-		mgd.setCornerRadius((float) 25);
+		mgd.setCornerRadius(25);
 		// Color.parseColor throws IllegalArgumentException on an unrecognised colour string.
-		mgd.setStroke((int) 2, Color.parseColor(_colorarkam));
+		mgd.setStroke(2, Color.parseColor(_colorarkam));
 		_view.setBackground(mgd);
 	}
 	
