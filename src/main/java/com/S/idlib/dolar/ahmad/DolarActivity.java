@@ -312,83 +312,83 @@ public class DolarActivity extends AppCompatActivity {
 		// to add in initializeLogic.
 		spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
-			public void onItemSelected(AdapterView<?> _param1, View _param2, final int _param3, long _param4) {
-				if (_param3 == 0) {
+			public void onItemSelected(AdapterView<?> _parent, View _view, final int _position, long _id) {
+				if (_position == 0) {
 					dolarsho.setAdapter(new DolarshoAdapter(listmap));
 					((BaseAdapter)dolarsho.getAdapter()).notifyDataSetChanged();
 					edittext1.setText("");
 				}
-				if (_param3 == 1) {
+				if (_position == 1) {
 					dolarsho.setAdapter(new DolarshoAdapter(listmap));
 					((BaseAdapter)dolarsho.getAdapter()).notifyDataSetChanged();
 					edittext1.setText("ادلب");
 				}
-				if (_param3 == 2) {
+				if (_position == 2) {
 					dolarsho.setAdapter(new DolarshoAdapter(listmap));
 					((BaseAdapter)dolarsho.getAdapter()).notifyDataSetChanged();
 					edittext1.setText("دمشق");
 				}
-				if (_param3 == 3) {
+				if (_position == 3) {
 					dolarsho.setAdapter(new DolarshoAdapter(listmap));
 					((BaseAdapter)dolarsho.getAdapter()).notifyDataSetChanged();
 					edittext1.setText("حلب");
 				}
-				if (_param3 == 4) {
+				if (_position == 4) {
 					dolarsho.setAdapter(new DolarshoAdapter(listmap));
 					((BaseAdapter)dolarsho.getAdapter()).notifyDataSetChanged();
 					edittext1.setText("اللاذقية");
 				}
-				if (_param3 == 5) {
+				if (_position == 5) {
 					dolarsho.setAdapter(new DolarshoAdapter(listmap));
 					((BaseAdapter)dolarsho.getAdapter()).notifyDataSetChanged();
 					edittext1.setText("طرطوس");
 				}
-				if (_param3 == 6) {
+				if (_position == 6) {
 					dolarsho.setAdapter(new DolarshoAdapter(listmap));
 					((BaseAdapter)dolarsho.getAdapter()).notifyDataSetChanged();
 					edittext1.setText("حماة");
 				}
-				if (_param3 == 7) {
+				if (_position == 7) {
 					dolarsho.setAdapter(new DolarshoAdapter(listmap));
 					((BaseAdapter)dolarsho.getAdapter()).notifyDataSetChanged();
 					edittext1.setText("منبج");
 				}
-				if (_param3 == 8) {
+				if (_position == 8) {
 					dolarsho.setAdapter(new DolarshoAdapter(listmap));
 					((BaseAdapter)dolarsho.getAdapter()).notifyDataSetChanged();
 					edittext1.setText("جرابلس");
 				}
-				if (_param3 == 9) {
+				if (_position == 9) {
 					dolarsho.setAdapter(new DolarshoAdapter(listmap));
 					((BaseAdapter)dolarsho.getAdapter()).notifyDataSetChanged();
 					edittext1.setText("اعزاز");
 				}
-				if (_param3 == 10) {
+				if (_position == 10) {
 					dolarsho.setAdapter(new DolarshoAdapter(listmap));
 					((BaseAdapter)dolarsho.getAdapter()).notifyDataSetChanged();
 					edittext1.setText("الباب");
 				}
-				if (_param3 == 11) {
+				if (_position == 11) {
 					dolarsho.setAdapter(new DolarshoAdapter(listmap));
 					((BaseAdapter)dolarsho.getAdapter()).notifyDataSetChanged();
 					edittext1.setText("عفرين");
 				}
-				if (_param3 == 12) {
+				if (_position == 12) {
 					dolarsho.setAdapter(new DolarshoAdapter(listmap));
 					((BaseAdapter)dolarsho.getAdapter()).notifyDataSetChanged();
 					edittext1.setText("الرقة");
 				}
-				if (_param3 == 13) {
+				if (_position == 13) {
 					dolarsho.setAdapter(new DolarshoAdapter(listmap));
 					((BaseAdapter)dolarsho.getAdapter()).notifyDataSetChanged();
 					edittext1.setText("درعا");
 				}
-				if (_param3 == 14) {
+				if (_position == 14) {
 					dolarsho.setAdapter(new DolarshoAdapter(listmap));
 					((BaseAdapter)dolarsho.getAdapter()).notifyDataSetChanged();
 					edittext1.setText("حمص");
 				}
-				if (_param3 == 15) {
+				if (_position == 15) {
 					dolarsho.setAdapter(new DolarshoAdapter(listmap));
 					((BaseAdapter)dolarsho.getAdapter()).notifyDataSetChanged();
 					edittext1.setText("الحسكة");
@@ -508,10 +508,7 @@ public class DolarActivity extends AppCompatActivity {
 		
 		_rq_request_listener = new RequestNetwork.RequestListener() {
 			@Override
-			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
-				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
+			public void onResponse(String _tag, String _response, HashMap<String, Object> _responseHeaders) {
 				// Response rule: the first 19 characters and the last character are cut off, and
 				// the rest must be a JSON array of objects. For a 120-character body the parsed
 				// text is characters 19 through 118. A body shorter than 20 characters makes
@@ -524,19 +521,14 @@ public class DolarActivity extends AppCompatActivity {
 			}
 			
 			@Override
-			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
+			public void onErrorResponse(String _tag, String _message) {
 				
 			}
 		};
 		
 		_eoro_request_listener = new RequestNetwork.RequestListener() {
 			@Override
-			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
-				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
+			public void onResponse(String _tag, String _response, HashMap<String, Object> _responseHeaders) {
 				// Same framing as the dollar response: 19 leading characters and one trailing
 				// character are cut before parsing.
 				listeoro = new Gson().fromJson(_response.substring(19, _response.length() - 1), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
@@ -545,19 +537,14 @@ public class DolarActivity extends AppCompatActivity {
 			}
 			
 			@Override
-			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
+			public void onErrorResponse(String _tag, String _message) {
 				
 			}
 		};
 		
 		_zab1_request_listener = new RequestNetwork.RequestListener() {
 			@Override
-			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
-				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
+			public void onResponse(String _tag, String _response, HashMap<String, Object> _responseHeaders) {
 				// Same 19-character and one-character cut as the other responses before parsing.
 				lidtsab = new Gson().fromJson(_response.substring(19, _response.length() - 1), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 				zabsho.setAdapter(new ZabshoAdapter(lidtsab));
@@ -565,19 +552,14 @@ public class DolarActivity extends AppCompatActivity {
 			}
 			
 			@Override
-			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
+			public void onErrorResponse(String _tag, String _message) {
 				
 			}
 		};
 		
 		_cater_request_listener = new RequestNetwork.RequestListener() {
 			@Override
-			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
-				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
+			public void onResponse(String _tag, String _response, HashMap<String, Object> _responseHeaders) {
 				// Same cut as the other responses. A new adapter is set on every response, and it
 				// reads ahmad, which is assigned just above.
 				ahmad = new Gson().fromJson(_response.substring(19, _response.length() - 1), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
@@ -585,9 +567,7 @@ public class DolarActivity extends AppCompatActivity {
 			}
 			
 			@Override
-			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
+			public void onErrorResponse(String _tag, String _message) {
 				
 			}
 		};
@@ -611,8 +591,7 @@ public class DolarActivity extends AppCompatActivity {
 			}
 			
 			@Override
-			public void onAdFailedToLoad(int _param1) {
-				final int _errorCode = _param1;
+			public void onAdFailedToLoad(int _errorCode) {
 				
 			}
 			
