@@ -641,13 +641,13 @@ public class DolarActivity extends AppCompatActivity {
 			0, 0, 0, 0, 55, 55, 56, 56
 		});
 		linear2.setBackground(GG);
-		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 1);
-		textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 1);
-		textview4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 1);
-		textview3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 1);
-		textview7.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 1);
-		textview8.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 1);
-		textview9.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 1);
+		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.BOLD);
+		textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.BOLD);
+		textview4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.BOLD);
+		textview3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.BOLD);
+		textview7.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.BOLD);
+		textview8.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.BOLD);
+		textview9.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.BOLD);
 		// The dollar tab is the default: it starts highlighted, and its list and refresh icon are
 		// the visible ones.
 		_colarjava(dolar, "#FF038401");
@@ -788,7 +788,7 @@ public class DolarActivity extends AppCompatActivity {
 	
 	public void _status_bar_color(final String _c0, final String _c1) {
 		// Runs only on API level 22 and above. On 21 and lower the bars keep their theme colors.
-		if (Build.VERSION.SDK_INT > 21) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
 			android.view.Window statusBar=getWindow();
 			statusBar.clearFlags(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 			statusBar.addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -299,25 +299,25 @@ public class HasebaActivity extends AppCompatActivity {
 		// The save button and result panel stay hidden until button1 accepts an amount.
 		button2.setVisibility(View.GONE);
 		laxsmobte.setVisibility(View.GONE);
-		// Style 1 is Typeface.BOLD. The same asset font is applied to every text view below.
-		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 1);
-		button1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 1);
-		textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 1);
-		textview4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 1);
-		textview5.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 1);
-		textview11.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 1);
-		textview6.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 1);
-		textview12.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 1);
-		syria.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 1);
-		textview10.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 1);
-		edittext2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 1);
-		textview14.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 1);
-		lare.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 1);
-		textview15.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 1);
-		textview18.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 1);
-		textview16.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 1);
-		textview19.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 1);
-		textview20.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 1);
+		// The same asset font is applied to every text view below.
+		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.BOLD);
+		button1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.BOLD);
+		textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.BOLD);
+		textview4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.BOLD);
+		textview5.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.BOLD);
+		textview11.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.BOLD);
+		textview6.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.BOLD);
+		textview12.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.BOLD);
+		syria.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.BOLD);
+		textview10.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.BOLD);
+		edittext2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.BOLD);
+		textview14.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.BOLD);
+		lare.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.BOLD);
+		textview15.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.BOLD);
+		textview18.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.BOLD);
+		textview16.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.BOLD);
+		textview19.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.BOLD);
+		textview20.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.BOLD);
 	}
 	
 	@Override

@@ -463,22 +463,20 @@ public class HomeActivity extends AppCompatActivity {
 				LinearLayout bg = (LinearLayout) v.findViewById(R.id.bg);
 				LinearLayout b1 = (LinearLayout) v.findViewById(R.id.b1);
 				LinearLayout b2 = (LinearLayout) v.findViewById(R.id.b2);
-				// Built in code and added to `b2`. The -1 and -2 are `MATCH_PARENT` width and
-				// `WRAP_CONTENT` height.
+				// Built in code and added to `b2`.
 				final EditText edittext1 = new EditText(HomeActivity.this);
 				// The hint and text colour come from here, while the layout file supplies the
 				// surrounding card.
-				edittext1.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+				edittext1.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 				b2.addView(edittext1);
-				// Typeface style 0 is normal; the tile texts below use 1, which is bold.
-				edittext1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 0);
+				edittext1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.NORMAL);
 				edittext1.setTextColor(Color.parseColor("#FF615CB7"));
 				// `bg` must carry a plain colour background in `saif_custom_report`, because
 				// `_Round` casts it to `ColorDrawable`.
 				_Round(bg, 20);
 				_sx2(b1, 20, 3, "#FF038401", true);
-				t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 0);
-				t2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 0);
+				t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.NORMAL);
+				t2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.NORMAL);
 				b1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
@@ -530,36 +528,36 @@ public class HomeActivity extends AppCompatActivity {
 		              .build());
 		adview2.loadAd(new AdRequest.Builder()
 		              .build());
-		textview9.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 1);
+		textview9.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.BOLD);
 		// The action bar is hidden once the drawer toggle is wired, so the drawer is opened
 		// through `imageview30` instead.
 		getSupportActionBar().hide();
 		setTitle("اسعار صرف العملات");
-		((TextView)findViewById(R.id.textview1)).setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 0);
-		((TextView)findViewById(R.id.textview2)).setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 0);
-		((TextView)findViewById(R.id.textview3)).setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 0);
-		((TextView)findViewById(R.id.textview4)).setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 0);
-		((TextView)findViewById(R.id.textview5)).setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 0);
-		((TextView)findViewById(R.id.textview6)).setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 0);
-		((TextView)findViewById(R.id.textview7)).setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 0);
-		((TextView)findViewById(R.id.textview8)).setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 0);
-		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 0);
-		textview3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 1);
-		textview4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 1);
-		textview5.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 1);
-		textview6.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 1);
-		textview7.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 1);
-		textview8.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 1);
-		textview15.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 1);
-		textview16.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 1);
-		textview11.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 1);
-		textview12.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 1);
-		textview39.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 1);
-		textview40.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 1);
-		textview41.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 1);
-		textview42.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 1);
-		textview43.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 1);
-		textview44.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), 1);
+		((TextView)findViewById(R.id.textview1)).setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.NORMAL);
+		((TextView)findViewById(R.id.textview2)).setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.NORMAL);
+		((TextView)findViewById(R.id.textview3)).setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.NORMAL);
+		((TextView)findViewById(R.id.textview4)).setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.NORMAL);
+		((TextView)findViewById(R.id.textview5)).setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.NORMAL);
+		((TextView)findViewById(R.id.textview6)).setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.NORMAL);
+		((TextView)findViewById(R.id.textview7)).setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.NORMAL);
+		((TextView)findViewById(R.id.textview8)).setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.NORMAL);
+		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.NORMAL);
+		textview3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.BOLD);
+		textview4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.BOLD);
+		textview5.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.BOLD);
+		textview6.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.BOLD);
+		textview7.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.BOLD);
+		textview8.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.BOLD);
+		textview15.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.BOLD);
+		textview16.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.BOLD);
+		textview11.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.BOLD);
+		textview12.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.BOLD);
+		textview39.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.BOLD);
+		textview40.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.BOLD);
+		textview41.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.BOLD);
+		textview42.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.BOLD);
+		textview43.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.BOLD);
+		textview44.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.BOLD);
 		LinearLayout _nav_view = (LinearLayout) findViewById(R.id._nav_view);
 		// Fixes the drawer panel at 250dp wide and full height. For example, at density 2.0 that
 		// is 500 px, since `getDip` returns 500.0 and it is truncated to int.
