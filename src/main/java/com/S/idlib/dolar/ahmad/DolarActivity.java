@@ -774,14 +774,14 @@ public class DolarActivity extends AppCompatActivity {
 	
 	
 	/**
-	 * Tab outline: white fill with a 2-pixel stroke in _filter. _filter must be a string
+	 * Tab outline: white fill with a 2-pixel stroke in _color. _color must be a string
 	 * Color.parseColor accepts, such as "#9E9E9E", or it throws IllegalArgumentException.
 	 */
-	public void _colarjava(final View _view, final String _filter) {
+	public void _colarjava(final View _view, final String _color) {
 		GradientDrawable Colarjava = new GradientDrawable();
 		Colarjava.setColor(Color.parseColor("#FFFFFF"));
 		Colarjava.setCornerRadius(25);
-		Colarjava.setStroke(2, Color.parseColor(_filter));
+		Colarjava.setStroke(2, Color.parseColor(_color));
 		_view.setBackground(Colarjava);
 	}
 	
@@ -820,13 +820,13 @@ public class DolarActivity extends AppCompatActivity {
 	
 	
 	/**
-	 * Same shape as _colarjava but filled green. _filter sets only the 2-pixel outline.
+	 * Same shape as _colarjava but filled green. _color sets only the 2-pixel outline.
 	 */
-	public void _colarRehab(final View _view, final String _filter) {
+	public void _colarRehab(final View _view, final String _color) {
 		GradientDrawable Colarjava = new GradientDrawable();
 		Colarjava.setColor(Color.parseColor("#038401"));
 		Colarjava.setCornerRadius(25);
-		Colarjava.setStroke(2, Color.parseColor(_filter));
+		Colarjava.setStroke(2, Color.parseColor(_color));
 		_view.setBackground(Colarjava);
 	}
 	

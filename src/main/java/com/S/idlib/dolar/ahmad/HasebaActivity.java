@@ -289,8 +289,8 @@ public class HasebaActivity extends AppCompatActivity {
 		gd1.setStroke(2, Color.parseColor("#007B00"));
 		linear2004.setElevation(5);
 		linear2004.setBackground(gd1);
-		_afg();
-		_ady();
+		_roundTopGreen();
+		_roundBottomWhite();
 		GradientDrawable mgd = new GradientDrawable();
 		mgd.setColor(Color.parseColor("#038401"));
 		// Top corners are square and bottom corners are rounded.
@@ -326,7 +326,7 @@ public class HasebaActivity extends AppCompatActivity {
 	}
 	
 	
-	public void _afg() {
+	public void _roundTopGreen() {
 		GradientDrawable mgd = new GradientDrawable();
 		mgd.setColor(Color.parseColor("#FF038401"));
 		// Rounded top corners and square bottom corners, the mirror of the shapes on linear2001
@@ -336,7 +336,7 @@ public class HasebaActivity extends AppCompatActivity {
 	}
 	
 	
-	public void _ady() {
+	public void _roundBottomWhite() {
 		GradientDrawable mgd = new GradientDrawable();
 		mgd.setColor(Color.parseColor("#FFFFFF"));
 		mgd.setCornerRadii(new float[]{0, 0, 0, 0, 48, 48, 49, 49});
@@ -403,12 +403,12 @@ public class HasebaActivity extends AppCompatActivity {
 	}
 	
 	
-	public void _colarjava(final View _view, final String _colorarkam) {
+	public void _colarjava(final View _view, final String _color) {
 		GradientDrawable mgd = new GradientDrawable();
 		mgd.setColor(Color.parseColor("#FFFFFF"));
 		mgd.setCornerRadius(25);
 		// Color.parseColor throws IllegalArgumentException on an unrecognised colour string.
-		mgd.setStroke(2, Color.parseColor(_colorarkam));
+		mgd.setStroke(2, Color.parseColor(_color));
 		_view.setBackground(mgd);
 	}
 	

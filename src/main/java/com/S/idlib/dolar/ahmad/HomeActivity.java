@@ -474,7 +474,7 @@ public class HomeActivity extends AppCompatActivity {
 				// `bg` must carry a plain colour background in `saif_custom_report`, because
 				// `_Round` casts it to `ColorDrawable`.
 				_Round(bg, 20);
-				_sx2(b1, 20, 3, "#FF038401", true);
+				_setRoundedBackground(b1, 20, 3, "#FF038401", true);
 				t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.NORMAL);
 				t2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/notoaufiarabic.ttf"), Typeface.NORMAL);
 				b1.setOnClickListener(new View.OnClickListener() {
@@ -664,7 +664,7 @@ public class HomeActivity extends AppCompatActivity {
 	 * mask, the ripple is bounded by that shape. The view is also made clickable so the ripple can
 	 * show. Radius and elevation are truncated to int pixels.
 	 */
-	public void _sx2(final View _v, final double _c, final double _e, final String _color, final boolean _r) {
+	public void _setRoundedBackground(final View _v, final double _c, final double _e, final String _color, final boolean _r) {
 		 if (_r) {
 		  GradientDrawable sd1 = new GradientDrawable();
 		  sd1.setColor(Color.parseColor(_color));
