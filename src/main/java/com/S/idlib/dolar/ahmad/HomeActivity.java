@@ -561,8 +561,8 @@ public class HomeActivity extends AppCompatActivity {
 		LinearLayout _nav_view = (LinearLayout) findViewById(R.id._nav_view);
 		// Fixes the drawer panel at 250dp wide and full height. For example, at density 2.0 that
 		// is 500 px, since `getDip` returns 500.0 and it is truncated to int.
-		final DrawerLayout.LayoutParams layoutParams = (DrawerLayout.LayoutParams) _nav_view.getLayoutParams 
-		(); layoutParams.width = (int) getDip(250);
+		final DrawerLayout.LayoutParams layoutParams = (DrawerLayout.LayoutParams) _nav_view.getLayoutParams();
+		layoutParams.width = (int) getDip(250);
 		layoutParams.height = DrawerLayout.LayoutParams.MATCH_PARENT;
 		_nav_view.setLayoutParams(layoutParams);
 		// A transparent panel lets the child layouts' own backgrounds and corners define what is
